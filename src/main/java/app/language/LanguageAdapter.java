@@ -1,0 +1,52 @@
+package app.language;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellavel.vibracion.R;
+
+import h1.b1_2;
+import h1.e0_2;
+
+import java.util.List;
+
+/**
+ * Shows a fixed language list. The list is kept by reference, so changes to it show up here.
+ */
+public final class LanguageAdapter extends e0_2 {
+    public final List<LanguageItem> items;
+    public final LanguageSelectionListener listener;
+
+    public LanguageAdapter(List<LanguageItem> items, LanguageSelectionListener listener) {
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public int a() {
+        // The row count is the list size, so an empty list shows no rows.
+        return items.size();
+    }
+
+    @Override
+    public b1_2 d(RecyclerView parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
+        return new LanguageViewHolder(view);
+    }
+
+    @Override
+    public void c(b1_2 holder, int position) {
+        LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
+        LanguageItem item = items.get(position);
+        int flagResId = item.flagResId;
+        viewHolder.flagView.setImageResource(flagResId);
+        viewHolder.languageName.setText(item.name);
+
+        // A fresh listener on every bind makes a recycled card report the item it now shows, not
+        // an earlier one.
+        LanguageClickListener clickListener = new LanguageClickListener(viewHolder, listener, item);
+        viewHolder.card.setOnClickListener(clickListener);
+    }
+}

@@ -1,0 +1,8 @@
+package app.language;
+
+/**
+ * Receives the language row that the user tapped.
+ */
+public interface LanguageSelectionListener {
+    void onLanguageSelected(LanguageItem language);
+}

@@ -1,0 +1,95 @@
+package app.language;
+
+import android.os.Handler;
+import android.util.Log;
+import android.widget.CompoundButton;
+import android.widget.ToggleButton;
+
+import com.sellavel.Vibracion.MainActivity;
+import com.sellavel.vibracion.R;
+
+/**
+ * kind 0 starts a posted pattern task and any other kind starts a vibration that repeats until
+ * stopped. Each first stops the other mode.
+ */
+public final class VibrationToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final MainActivity activity;
+    public final ToggleButton toggle;
+
+    public VibrationToggleListener(MainActivity activity, ToggleButton toggleButton, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.toggle = toggleButton;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (this.kind) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                ToggleButton toggleButton = this.toggle;
+                if (isChecked) {
+                    // Stops the other mode so that only one runs at a time.
+                    mainActivity.stopPowerOn();
+                    // This guard keeps a second check during a running pattern from posting
+                    // another task.
+                    if (!mainActivity.isVibrating) {
+                        mainActivity.isVibrating = true;
+                        mainActivity.handler = new Handler();
+                        mainActivity.stopRunnable = new androidx.appcompat.widget.k_2(mainActivity, 28,
+                                new long[]{0L, 200L, 200L, 200L, 200L, 200L});
+                        mainActivity.handler.post(mainActivity.stopRunnable);
+                    }
+                    // setChecked(false) calls this listener again with false, so the else branch
+                    // runs before setEnabled(false) below.
+                    toggleButton.setChecked(false);
+                    toggleButton.setEnabled(false);
+                } else {
+                    mainActivity.stopVibration();
+                    toggleButton.setEnabled(true);
+                }
+                i2.f_2 adRequest = new i2.f_2(new i2.e_2());
+                // A new load is requested on every change. The show below only uses whatever
+                // adView already holds at this point.
+                InterstitialAdCallback loadCallback = new InterstitialAdCallback(0, this);
+                u2.a_2.a(mainActivity, "ca-app-pub-0000000000000000/0000000004", adRequest, loadCallback);
+                // With nothing stored yet, the change only logs and no ad is shown.
+                if (mainActivity.adView != null) {
+                    mainActivity.adView.b(mainActivity);
+                    return;
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                    return;
+                }
+            default:
+                MainActivity mainActivity2 = this.activity;
+                ToggleButton toggleButton2 = this.toggle;
+                if (isChecked) {
+                    mainActivity2.stopVibration();
+                    if (!mainActivity2.powerOn) {
+                        mainActivity2.powerOn = true;
+                        // Repeat index 0 restarts the pattern from the start until it is
+                        // cancelled. {0, 1000} means no delay, then 1000 ms on.
+                        mainActivity2.vibrator.vibrate(new long[]{0L, 1000L}, 0);
+                        ((ToggleButton) mainActivity2.findViewById(R.id.toggle)).setText(R.string.poweroff);
+                    }
+                    toggleButton2.setChecked(false);
+                    toggleButton2.setEnabled(false);
+                } else {
+                    mainActivity2.stopPowerOn();
+                    toggleButton2.setEnabled(true);
+                }
+                i2.f_2 adRequest2 = new i2.f_2(new i2.e_2());
+                InterstitialAdCallback loadCallback2 = new InterstitialAdCallback(1, this);
+                u2.a_2.a(mainActivity2, "ca-app-pub-0000000000000000/0000000005", adRequest2, loadCallback2);
+                if (mainActivity2.adView != null) {
+                    mainActivity2.adView.b(mainActivity2);
+                    return;
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                    return;
+                }
+        }
+    }
+}
