@@ -21,7 +21,7 @@ public final class BannerAdSetup implements n2.c_2 {
         switch (this.kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.activity;
-                activity.contentFrame = activity.findViewById(R.id.ad_view_container);
+                activity.frameLayout = activity.findViewById(R.id.ad_view_container);
 
                 activity.adHelper = new i2.h_2(activity);
                 activity.adHelper.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
@@ -31,9 +31,9 @@ public final class BannerAdSetup implements n2.c_2 {
                 activity.adHelper.setAdSize(i2.g_2.a(activity, (int) (activity.getResources().getDisplayMetrics().widthPixels / activity.getResources().getDisplayMetrics().density)));
                 // Clearing first keeps repeated calls from stacking several views in the
                 // container.
-                activity.contentFrame.removeAllViews();
+                activity.frameLayout.removeAllViews();
 
-                activity.contentFrame.addView(activity.adHelper);
+                activity.frameLayout.addView(activity.adHelper);
 
                 i2.e_2 adRequestBuilder = new i2.e_2();
                 i2.f_2 adRequest = new i2.f_2(adRequestBuilder);
@@ -45,18 +45,18 @@ public final class BannerAdSetup implements n2.c_2 {
                 break;
             default:
                 inicio activity2 = (inicio) this.activity;
-                activity2.contentFrame = activity2.findViewById(R.id.ad_view_container);
+                activity2.adContainer = activity2.findViewById(R.id.ad_view_container);
 
-                activity2.adHelper = new i2.h_2(activity2);
-                activity2.adHelper.setAdUnitId("ca-app-pub-0000000000000000/0000000003");
+                activity2.adBanner = new i2.h_2(activity2);
+                activity2.adBanner.setAdUnitId("ca-app-pub-0000000000000000/0000000003");
 
-                activity2.adHelper.setAdSize(i2.g_2.a(activity2, (int) (activity2.getResources().getDisplayMetrics().widthPixels / activity2.getResources().getDisplayMetrics().density)));
-                activity2.contentFrame.removeAllViews();
-                activity2.contentFrame.addView(activity2.adHelper);
+                activity2.adBanner.setAdSize(i2.g_2.a(activity2, (int) (activity2.getResources().getDisplayMetrics().widthPixels / activity2.getResources().getDisplayMetrics().density)));
+                activity2.adContainer.removeAllViews();
+                activity2.adContainer.addView(activity2.adBanner);
 
                 i2.e_2 adRequestBuilderSong = new i2.e_2();
                 i2.f_2 adRequestSong = new i2.f_2(adRequestBuilderSong);
-                activity2.adHelper.b(adRequestSong);
+                activity2.adBanner.b(adRequestSong);
                 break;
         }
     }

@@ -2,11 +2,13 @@ package app.language;
 
 import com.sellavel.Vibracion.inicio;
 
+import tasks.ConsentUpdateTask;
+
 /**
- * Passes the chosen language to inicio.selectLanguage along with its activity. Every kind does the
- * same.
+ * Passes the chosen language to inicio.saveLanguageAndRestart along with its activity. Every kind
+ * does the same. As the consent update's success callback it runs inicio's completion callback.
  */
-public final class InicioLanguageListener implements LanguageSelectionListener {
+public final class InicioLanguageListener implements LanguageSelectionListener, ConsentUpdateTask.SuccessCallback {
     public final int kind;
     public final inicio activity;
 
@@ -19,11 +21,16 @@ public final class InicioLanguageListener implements LanguageSelectionListener {
     public final void onLanguageSelected(LanguageItem language) {
         switch (this.kind) {
             case 0:
-                inicio.selectLanguage(this.activity, language);
+                inicio.saveLanguageAndRestart(this.activity, language);
                 break;
             default:
-                inicio.selectLanguage(this.activity, language);
+                inicio.saveLanguageAndRestart(this.activity, language);
                 break;
         }
+    }
+
+    @Override
+    public final void onConsentUpdated() {
+        new LoadErrorLogger(this.activity).logError(null);
     }
 }

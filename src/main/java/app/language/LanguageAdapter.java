@@ -2,20 +2,18 @@ package app.language;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellavel.vibracion.R;
-
-import h1.b1_2;
-import h1.e0_2;
 
 import java.util.List;
 
 /**
  * Shows a fixed language list. The list is kept by reference, so changes to it show up here.
  */
-public final class LanguageAdapter extends e0_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<LanguageItem> items;
     public final LanguageSelectionListener listener;
 
@@ -25,19 +23,19 @@ public final class LanguageAdapter extends e0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count is the list size, so an empty list shows no rows.
         return items.size();
     }
 
     @Override
-    public b1_2 d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         return new LanguageViewHolder(view);
     }
 
     @Override
-    public void c(b1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         LanguageItem item = items.get(position);
         int flagResId = item.flagResId;

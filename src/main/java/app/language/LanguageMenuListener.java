@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +35,8 @@ public final class LanguageMenuListener implements MenuItem.OnMenuItemClickListe
         long now = System.currentTimeMillis();
         // The comparison is strict, so a click exactly 1000 ms later is ignored. For example, with
         // the last accepted click at 5000, a click at 5800 is dropped and one at 6001 opens.
-        if (now - mainActivity.lastActionTime > 1000) {
-            mainActivity.lastActionTime = now;
+        if (now - mainActivity.timestamp > 1000) {
+            mainActivity.timestamp = now;
             canOpen = true;
         }
 
@@ -59,7 +60,7 @@ public final class LanguageMenuListener implements MenuItem.OnMenuItemClickListe
             // There is no null check here, so the dialog layout must contain
             // recyclerViewLanguages.
             RecyclerView languageList = dialog.findViewById(R.id.recyclerViewLanguages);
-            languageList.setLayoutManager(new LinearLayoutManager(1));
+            languageList.setLayoutManager(new LinearLayoutManager(mainActivity));
             languageList.setVerticalScrollBarEnabled(true);
             languageList.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 
@@ -91,7 +92,7 @@ public final class LanguageMenuListener implements MenuItem.OnMenuItemClickListe
             // The thumb drawable setter exists only from API 29. Older devices keep the default
             // thumb.
             if (Build.VERSION.SDK_INT >= 29) {
-                languageList.setVerticalScrollbarThumbDrawable(a0.a_2.b(mainActivity, R.drawable.red_scrollbar_thumb));
+                languageList.setVerticalScrollbarThumbDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.red_scrollbar_thumb));
             }
             // This container must exist in the dialog layout, or removeAllViews throws.
             FrameLayout adContainerSecond = dialog.findViewById(R.id.ad_view_container_second);

@@ -6,16 +6,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellavel.vibracion.R;
-
-import h1.b1_2;
 
 /**
  * Finds the row's views once per inflated row so that each bind reuses them. If an id is missing
  * from the row layout, its field is null.
  */
-public final class LanguageViewHolder extends b1_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final ImageView flagView;
     public final TextView languageName;
     public final CardView card;

@@ -9,20 +9,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import e.o_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
-import j0.h0_2;
 import j0.h_2;
 
 import java.util.Locale;
-
-import v3.z_2;
 
 /**
  * Base for activities whose text follows the language code stored under "Language" in the
  * "Settings" preferences, falling back to the device language when none is stored.
  */
-public abstract class LocalizedActivity extends o_2 {
+public abstract class LocalizedActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG;
 
     static {
@@ -63,9 +61,9 @@ public abstract class LocalizedActivity extends o_2 {
         resources.updateConfiguration(config, resources.getDisplayMetrics());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Window window = getWindow();
-            z_2.L(window, false);
+            window.setDecorFitsSystemWindows(false);
         }
         final View contentView = findViewById(android.R.id.content);
-        h0_2.u(contentView, new h_2(8));
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, new h_2(8));
     }
 }

@@ -26,11 +26,11 @@ public final class SplashTimerTask implements Runnable {
                 activity.showNextMessage();
                 break;
             case 1:
-                // The navigated flag keeps the timeout from opening the main screen a second time
+                // The finished flag keeps the timeout from opening the main screen a second time
                 // after navigation has already happened.
-                if (!activity.navigated) {
+                if (!activity.finished) {
                     Log.d("SplashScreen", "Security timeout triggered");
-                    activity.navigated = true;
+                    activity.finished = true;
                     activity.openMainScreen();
                 }
                 break;
@@ -53,7 +53,7 @@ public final class SplashTimerTask implements Runnable {
                 }
                 break;
             default:
-                activity.navigated = true;
+                activity.finished = true;
                 activity.openMainScreen();
                 break;
         }

@@ -31,22 +31,22 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
                 ToggleButton toggleButton = this.toggle;
                 if (isChecked) {
                     // Stops the other mode so that only one runs at a time.
-                    mainActivity.stopPowerOn();
+                    mainActivity.stopVibration();
                     // This guard keeps a second check during a running pattern from posting
                     // another task.
-                    if (!mainActivity.isVibrating) {
-                        mainActivity.isVibrating = true;
+                    if (!mainActivity.isPatternRunning) {
+                        mainActivity.isPatternRunning = true;
                         mainActivity.handler = new Handler();
-                        mainActivity.stopRunnable = new androidx.appcompat.widget.k_2(mainActivity, 28,
+                        mainActivity.patternRunnable = new androidx.appcompat.widget.k_2(mainActivity, 28,
                                 new long[]{0L, 200L, 200L, 200L, 200L, 200L});
-                        mainActivity.handler.post(mainActivity.stopRunnable);
+                        mainActivity.handler.post(mainActivity.patternRunnable);
                     }
                     // setChecked(false) calls this listener again with false, so the else branch
                     // runs before setEnabled(false) below.
                     toggleButton.setChecked(false);
                     toggleButton.setEnabled(false);
                 } else {
-                    mainActivity.stopVibration();
+                    mainActivity.stopPattern();
                     toggleButton.setEnabled(true);
                 }
                 i2.f_2 adRequest = new i2.f_2(new i2.e_2());
@@ -66,9 +66,9 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
                 MainActivity mainActivity2 = this.activity;
                 ToggleButton toggleButton2 = this.toggle;
                 if (isChecked) {
-                    mainActivity2.stopVibration();
-                    if (!mainActivity2.powerOn) {
-                        mainActivity2.powerOn = true;
+                    mainActivity2.stopPattern();
+                    if (!mainActivity2.isVibrating) {
+                        mainActivity2.isVibrating = true;
                         // Repeat index 0 restarts the pattern from the start until it is
                         // cancelled. {0, 1000} means no delay, then 1000 ms on.
                         mainActivity2.vibrator.vibrate(new long[]{0L, 1000L}, 0);
@@ -77,7 +77,7 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
                     toggleButton2.setChecked(false);
                     toggleButton2.setEnabled(false);
                 } else {
-                    mainActivity2.stopPowerOn();
+                    mainActivity2.stopVibration();
                     toggleButton2.setEnabled(true);
                 }
                 i2.f_2 adRequest2 = new i2.f_2(new i2.e_2());

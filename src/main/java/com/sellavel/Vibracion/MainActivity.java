@@ -31,7 +31,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.k_2;
-import androidx.appcompat.widget.m3_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import callbacks.SwitchingReceiver;
@@ -189,11 +189,11 @@ public class MainActivity extends LocalizedActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        if (s() != null) {
-            m3_2 toolbar = (m3_2) s().w;
-            // & -9 clears only the bit of value 8 (~8 == -9) and leaves the other bits of b
+        if (getSupportActionBar() != null) {
+            ActionBar toolbar = getSupportActionBar();
+            // & -9 clears only the bit of value 8 (~8 == -9) and leaves the other display options
             // intact.
-            toolbar.a(toolbar.b & (-9));
+            toolbar.setDisplayOptions(toolbar.getDisplayOptions() & (-9));
         }
         // En el método onCreate() de la actividad
         batteryIcon = findViewById(R.id.batteryIcon);

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m3_2;
+import androidx.appcompat.app.ActionBar;
 
 import callbacks.SwitchingRunnable;
 
@@ -50,9 +50,9 @@ public class SplashMainActivity2 extends LocalizedActivity {
 
         loadingText = findViewById(R.id.loadingText);
 
-        if (s() != null) {
-            m3_2 toolbar = (m3_2) s().w;
-            toolbar.a(toolbar.b & (-9));
+        if (getSupportActionBar() != null) {
+            ActionBar toolbar = getSupportActionBar();
+            toolbar.setDisplayOptions(toolbar.getDisplayOptions() & (-9));
         }
 
         // The saved language (default "en") must be applied before the getString calls below so

@@ -16,16 +16,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.m3_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 import com.sellavel.vibracion.R;
 
 import ads.AdBanner;
-
-import compat.DrawableLoader;
 
 import tasks.ConsentCallback;
 import tasks.ConsentUpdateTask;
@@ -50,6 +49,8 @@ public class inicio extends LocalizedActivity {
     public FrameLayout adContainer;
     public AdBanner adBanner;
     public ConsentInformation consentInformation;
+    // Run by LoadErrorLogger once the consent update has answered.
+    public final BannerAdSetup completionCallback = new BannerAdSetup(this, 1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -101,12 +102,12 @@ public class inicio extends LocalizedActivity {
         }
 
         // Hide the title in the action bar
-        if (s() != null) {
-            m3_2 m3 = (m3_2) s().w;
+        if (getSupportActionBar() != null) {
+            ActionBar m3 = getSupportActionBar();
             // Clears only bit value 8 and leaves the other display flags as they were.
-            m3.a(m3.b & ~8);
+            m3.setDisplayOptions(m3.getDisplayOptions() & ~8);
         }
-        MobileAds.a(this, new BannerAdSetup(this, 1));
+        MobileAds.a(this, completionCallback);
 
         recyclerView = findViewById(R.id.recyclerViewLanguages);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -141,7 +142,7 @@ public class inicio extends LocalizedActivity {
         // setVerticalScrollbarThumbDrawable exists only from API 29, so older devices keep the
         // default thumb.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Drawable thumbDrawable = DrawableLoader.load(this, R.drawable.red_scrollbar_thumb);
+            Drawable thumbDrawable = ContextCompat.getDrawable(this, R.drawable.red_scrollbar_thumb);
             recyclerView.setVerticalScrollbarThumbDrawable(thumbDrawable);
         }
 

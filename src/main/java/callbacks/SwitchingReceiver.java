@@ -1,0 +1,25 @@
+package callbacks;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.sellavel.Vibracion.MainActivity;
+
+/**
+ * The battery-changed receiver: each broadcast updates the battery readout.
+ */
+public final class SwitchingReceiver extends BroadcastReceiver {
+    public final int kind;
+    public final MainActivity activity;
+
+    public SwitchingReceiver(int kind, MainActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        activity.updateBatteryLevel();
+    }
+}

@@ -1,0 +1,12 @@
+package consent;
+
+/**
+ * Stand-in for the consent SDK: holds the app's consent information.
+ */
+public final class ConsentHolder {
+    public final ConsentInformation information = new ConsentInformation();
+
+    public Object get() {
+        return information;
+    }
+}

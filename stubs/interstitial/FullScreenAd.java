@@ -1,0 +1,10 @@
+package interstitial;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the ads SDK: an ad that covers the screen.
+ */
+public abstract class FullScreenAd {
+    public abstract void b(Activity activity);
+}
