@@ -199,8 +199,7 @@ public class MainActivityTest {
     private static boolean clickLanguageItem(MainActivity activity) {
         MenuBuilder menu = new MenuBuilder(activity);
         activity.onCreateOptionsMenu(menu);
-        return menu.findItem(R.id.action_change_language).getItemId() == R.id.action_change_language
-                && menu.performIdentifierAction(R.id.action_change_language, 0);
+        return menu.performIdentifierAction(R.id.action_change_language, 0);
     }
 
     @Test
