@@ -41,8 +41,9 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
                                 new long[]{0L, 200L, 200L, 200L, 200L, 200L});
                         mainActivity.handler.post(mainActivity.patternRunnable);
                     }
-                    // setChecked(false) calls this listener again with false, so the else branch
-                    // runs before setEnabled(false) below.
+                    // toggleButton is the other mode's toggle, as MainActivity hands each listener
+                    // the opposite one. setChecked(false) runs its own listener only if it was on,
+                    // and setEnabled(false) keeps it off until this toggle is unchecked.
                     toggleButton.setChecked(false);
                     toggleButton.setEnabled(false);
                 } else {

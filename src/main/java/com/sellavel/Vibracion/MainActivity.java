@@ -250,6 +250,7 @@ public class MainActivity extends LocalizedActivity {
         if (adLifecycle != null) {
             adLifecycle.destroy();
         }
+        unregisterReceiver(batteryReceiver);
         super.onDestroy();
     }
 

@@ -154,7 +154,7 @@ public class SplashMainActivity2 extends LocalizedActivity {
             if (loadingText != null) {
                 // Keep the visible text so onResume can put it back.
                 savedText = loadingText.getText().toString();
-                loadingText.clearAnimation();
+                loadingText.animate().cancel();
             }
         }
     }

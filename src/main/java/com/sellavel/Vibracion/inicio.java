@@ -74,8 +74,6 @@ public class inicio extends LocalizedActivity {
         ConsentLoader loader = consentInformation.loader;
         loader.executor.execute(new ConsentUpdateTask(loader, this, params, onConsentUpdated, onConsentError, 3));
 
-        this.consentInformation.reset();
-
         // "Settings" and "Language" must match the keys written by saveLanguageAndRestart. A null
         // value means no choice yet, which shows the picker.
         SharedPreferences sharedPreferences = getSharedPreferences("Settings", MODE_PRIVATE);

@@ -132,6 +132,7 @@ public class SplashAndPickerTest {
         ActivityController<inicio> controller = Robolectric.buildActivity(inicio.class).setup();
         inicio picker = controller.get();
         idle(0);
+        assertTrue("the requested consent update is kept", picker.consentInformation.updateRequested);
         assertEquals(1, picker.adContainer.getChildCount());
         assertSame(picker.adBanner, picker.adContainer.getChildAt(0));
         controller.pause();
