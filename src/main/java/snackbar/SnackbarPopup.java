@@ -26,6 +26,6 @@ public final class SnackbarPopup {
         this.parent = parent;
         this.view = new PopupLayout(context);
         this.view.addView(content);
-        this.view.setLayoutParams(new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        this.view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 }

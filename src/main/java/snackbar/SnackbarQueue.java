@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.material.snackbar.Snackbar;
+
 /**
  * Shows one popup at a time: current is on screen, next waits. lock guards both.
  */
@@ -14,7 +16,7 @@ public final class SnackbarQueue {
     // A message whose obj is an entry is that entry's timeout; at its end the popup goes away.
     public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
         synchronized (lock) {
-            cancel((QueueEntry) message.obj, 2);
+            cancel((QueueEntry) message.obj, Snackbar.Callback.DISMISS_EVENT_TIMEOUT);
         }
         return true;
     });
@@ -32,12 +34,12 @@ public final class SnackbarQueue {
         return current != null && callback != null && current.callback.get() == callback;
     }
 
-    /** -2 stays until dismissed, -1 is short, 0 long, and any other duration that many ms. */
+    /** An indefinite entry stays until dismissed; any duration above 0 is that many ms. */
     public final void scheduleTimeout(QueueEntry entry) {
-        if (entry.duration == -2) {
+        if (entry.duration == Snackbar.LENGTH_INDEFINITE) {
             return;
         }
-        int timeout = entry.duration > 0 ? entry.duration : entry.duration == -1 ? 1500 : 2750;
+        int timeout = entry.duration > 0 ? entry.duration : entry.duration == Snackbar.LENGTH_SHORT ? 1500 : 2750;
         handler.removeCallbacksAndMessages(entry);
         handler.sendMessageDelayed(Message.obtain(handler, 0, entry), timeout);
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Build;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
@@ -45,8 +46,8 @@ public final class LanguageMenuListener implements MenuItem.OnMenuItemClickListe
             dialog.setContentView(R.layout.dialog_language_selection);
 
             if (dialog.getWindow() != null) {
-                // -1 is MATCH_PARENT for both width and height, so the window fills the screen.
-                dialog.getWindow().setLayout(-1, -1);
+                // The window fills the screen.
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
 
             ImageButton closeButton = dialog.findViewById(R.id.btnClose);
@@ -91,7 +92,7 @@ public final class LanguageMenuListener implements MenuItem.OnMenuItemClickListe
 
             // The thumb drawable setter exists only from API 29. Older devices keep the default
             // thumb.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 languageList.setVerticalScrollbarThumbDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.red_scrollbar_thumb));
             }
             // This container must exist in the dialog layout, or removeAllViews throws.

@@ -37,6 +37,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import callbacks.SwitchingReceiver;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.sellavel.vibracion.R;
 
@@ -131,22 +132,22 @@ public class MainActivity extends LocalizedActivity {
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(hasStyles ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
         SnackbarPopup popup = new SnackbarPopup(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
         ((SnackbarContentLayout) popup.view.getChildAt(0)).getMessageView().setText(text);
-        popup.duration = -1;
-        popup.view.setAnimationMode(0);
+        popup.duration = Snackbar.LENGTH_SHORT;
+        popup.view.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
         PopupLayout popupLayout = popup.view;
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) popupLayout.getLayoutParams();
-        // -1 is MATCH_PARENT, so the popup spans the parent's width.
-        marginLayoutParams.width = -1;
+        // The popup spans the parent's width.
+        marginLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         int dimensionPixelSize = -getResources().getDimensionPixelSize(R.dimen.snackbar_margin);
         marginLayoutParams.setMargins(dimensionPixelSize, 0, dimensionPixelSize, 0);
         popupLayout.setLayoutParams(marginLayoutParams);
         SnackbarQueue queue = SnackbarQueue.getInstance();
         int duration = popup.duration;
-        int timeout = -2;
-        // A duration of -2 passes through unchanged. On API 29 and up, any other duration is
+        int timeout = Snackbar.LENGTH_INDEFINITE;
+        // LENGTH_INDEFINITE passes through unchanged. On API 29 and up, any other duration is
         // replaced by the accessibility-recommended timeout.
-        if (duration != -2) {
-            if (Build.VERSION.SDK_INT >= 29) {
+        if (duration != Snackbar.LENGTH_INDEFINITE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Context popupContext = popup.context;
                 duration = AccessibilityTimeouts.recommendedTimeout(popupContext, duration);
             }
@@ -175,7 +176,7 @@ public class MainActivity extends LocalizedActivity {
                 QueueEntry currentEntry = queue.current;
                 // The next entry is shown immediately only when there is no current entry or
                 // cancelling the current one returns false.
-                if (currentEntry == null || !queue.cancel(currentEntry, 4)) {
+                if (currentEntry == null || !queue.cancel(currentEntry, Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)) {
                     queue.current = null;
                     queue.showNext();
                 }
@@ -191,9 +192,8 @@ public class MainActivity extends LocalizedActivity {
         setContentView(R.layout.activity_main);
         if (getSupportActionBar() != null) {
             ActionBar toolbar = getSupportActionBar();
-            // & -9 clears only the bit of value 8 (~8 == -9) and leaves the other display options
-            // intact.
-            toolbar.setDisplayOptions(toolbar.getDisplayOptions() & (-9));
+            // Clears only DISPLAY_SHOW_TITLE and leaves the other display options intact.
+            toolbar.setDisplayOptions(toolbar.getDisplayOptions() & ~ActionBar.DISPLAY_SHOW_TITLE);
         }
         // En el método onCreate() de la actividad
         batteryIcon = findViewById(R.id.batteryIcon);
@@ -211,8 +211,7 @@ public class MainActivity extends LocalizedActivity {
 
         MobileAds.a(this, new BannerAdSetup(this, 0));
 
-        // "vibrator" is the Context.VIBRATOR_SERVICE name.
-        Vibrator vibrator = (Vibrator) getSystemService("vibrator");
+        Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         this.vibrator = vibrator;
         ToggleButton toggleButton = (ToggleButton) findViewById(R.id.toggleButton1);
         ToggleButton toggleButton2 = (ToggleButton) findViewById(R.id.toggle);

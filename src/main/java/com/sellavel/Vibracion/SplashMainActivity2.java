@@ -52,7 +52,7 @@ public class SplashMainActivity2 extends LocalizedActivity {
 
         if (getSupportActionBar() != null) {
             ActionBar toolbar = getSupportActionBar();
-            toolbar.setDisplayOptions(toolbar.getDisplayOptions() & (-9));
+            toolbar.setDisplayOptions(toolbar.getDisplayOptions() & ~ActionBar.DISPLAY_SHOW_TITLE);
         }
 
         // The saved language (default "en") must be applied before the getString calls below so

@@ -102,8 +102,8 @@ public class inicio extends LocalizedActivity {
         // Hide the title in the action bar
         if (getSupportActionBar() != null) {
             ActionBar m3 = getSupportActionBar();
-            // Clears only bit value 8 and leaves the other display flags as they were.
-            m3.setDisplayOptions(m3.getDisplayOptions() & ~8);
+            // Clears only DISPLAY_SHOW_TITLE and leaves the other display flags as they were.
+            m3.setDisplayOptions(m3.getDisplayOptions() & ~ActionBar.DISPLAY_SHOW_TITLE);
         }
         MobileAds.a(this, completionCallback);
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -64,7 +65,7 @@ public class MainActivityTest {
     }
 
     private static ShadowVibrator vibrator(MainActivity activity) {
-        return shadowOf((Vibrator) activity.getSystemService("vibrator"));
+        return shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE));
     }
 
     @Test
