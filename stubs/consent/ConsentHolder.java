@@ -6,7 +6,7 @@ package consent;
 public final class ConsentHolder {
     public final ConsentInformation information = new ConsentInformation();
 
-    public Object get() {
+    public ConsentInformation get() {
         return information;
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class ConsentManagerProvider {
     public static ConsentManagerProvider instance;
-    public final Object consentHolder = new ConsentHolder();
+    public final ConsentHolder consentHolder = new ConsentHolder();
 
     public static synchronized ConsentManagerProvider getInstance(Context context) {
         if (instance == null) {

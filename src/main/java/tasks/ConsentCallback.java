@@ -14,6 +14,6 @@ public final class ConsentCallback implements ConsentUpdateTask.FailureCallback 
 
     @Override
     public final void onConsentFailed(e.k_2 error) {
-        Log.w("ContentValues", String.format("%s: %s", Integer.valueOf(error.s), error.t));
+        Log.w("ContentValues", String.format("%s: %s", error.s, error.t));
     }
 }

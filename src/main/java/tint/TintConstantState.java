@@ -30,10 +30,8 @@ public final class TintConstantState extends Drawable.ConstantState {
 
 	@Override
 	public final int getChangingConfigurations() {
-		int i = changingFlags;
-		Drawable.ConstantState constantState = drawableState;
 		// The wrapped state's flags are merged in. A null wrapped state adds 0.
-		return i | (constantState != null ? constantState.getChangingConfigurations() : 0);
+		return changingFlags | (drawableState != null ? drawableState.getChangingConfigurations() : 0);
 	}
 
 	@Override

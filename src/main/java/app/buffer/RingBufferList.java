@@ -52,7 +52,7 @@ public abstract class RingBufferList extends AbstractList implements List {
             ringBuffer.head = ringBuffer.incrementIndex(oldHead);
         } else {
             // This is the internal slot of the logical last element.
-            int lastIndex = ringBuffer.toInternalIndex(ringBuffer.head + ringBuffer.size() + 0 + (-1));
+            int lastIndex = ringBuffer.toInternalIndex(ringBuffer.head + ringBuffer.size() - 1);
             Object[] elements = ringBuffer.array;
             int nextIndex = internalIndex + 1;
             // There is no wrap, so the elements after the slot move one left. Otherwise copy up to

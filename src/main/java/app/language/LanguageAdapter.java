@@ -38,8 +38,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         LanguageItem item = items.get(position);
-        int flagResId = item.flagResId;
-        viewHolder.flagView.setImageResource(flagResId);
+        viewHolder.flagView.setImageResource(item.flagResId);
         viewHolder.languageName.setText(item.name);
 
         // A fresh listener on every bind makes a recycled card report the item it now shows, not

@@ -17,7 +17,7 @@ public final class LoadErrorLogger {
      */
     public final void logError(e.k_2 loadAdErrorVar) {
         if (loadAdErrorVar != null) {
-            Log.w("ContentValues", String.format("%s: %s", Integer.valueOf(loadAdErrorVar.s), loadAdErrorVar.t));
+            Log.w("ContentValues", String.format("%s: %s", loadAdErrorVar.s, loadAdErrorVar.t));
         }
         this.activity.completionCallback.a();
     }

@@ -21,11 +21,8 @@ import java.util.Locale;
  * "Settings" preferences, falling back to the device language when none is stored.
  */
 public abstract class LocalizedActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG;
+    public static final int DEFAULT_FLAG = 0;
 
-    static {
-        DEFAULT_FLAG = 0;
-    }
     @Override
     public final void attachBaseContext(Context newBase) {
         // attachBaseContext runs before onCreate, so wrapping the context here lets resources

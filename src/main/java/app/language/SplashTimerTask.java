@@ -12,16 +12,14 @@ public final class SplashTimerTask implements Runnable {
     public final int kind;
     public final SplashMainActivity2 activity;
 
-    public SplashTimerTask(SplashMainActivity2 activity, int i) {
-        this.kind = i;
+    public SplashTimerTask(SplashMainActivity2 activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        SplashMainActivity2 activity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 activity.showNextMessage();
                 break;

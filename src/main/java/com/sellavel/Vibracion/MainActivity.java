@@ -8,7 +8,6 @@ import app.language.VibrationToggleListener;
 import accessibility.AccessibilityTimeouts;
 
 import ads.AdBanner;
-import ads.AdLifecycle;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +52,7 @@ import snackbar.SnackbarQueue;
  * This is the main screen: two vibration toggles, a battery readout, and ads.
  */
 public class MainActivity extends LocalizedActivity {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
 
     public Vibrator vibrator;
 
@@ -80,10 +79,6 @@ public class MainActivity extends LocalizedActivity {
     public final SwitchingReceiver batteryReceiver = new SwitchingReceiver(10, this);
 
     public ImageView batteryIcon;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public final void onBackPressed() {
@@ -148,8 +143,7 @@ public class MainActivity extends LocalizedActivity {
         // replaced by the accessibility-recommended timeout.
         if (duration != Snackbar.LENGTH_INDEFINITE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                Context popupContext = popup.context;
-                duration = AccessibilityTimeouts.recommendedTimeout(popupContext, duration);
+                duration = AccessibilityTimeouts.recommendedTimeout(popup.context, duration);
             }
             timeout = duration;
         }
@@ -167,7 +161,7 @@ public class MainActivity extends LocalizedActivity {
                 QueueEntry next = queue.next;
                 // If this popup is already queued next, only its duration is updated. Otherwise it
                 // replaces any pending next entry.
-                boolean isNext = (next == null || callback == null || next.callback.get() != callback) ? false : true;
+                boolean isNext = next != null && callback != null && next.callback.get() == callback;
                 if (isNext) {
                     queue.next.duration = timeout;
                 } else {
@@ -211,10 +205,9 @@ public class MainActivity extends LocalizedActivity {
 
         MobileAds.a(this, new BannerAdSetup(this, 0));
 
-        Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        this.vibrator = vibrator;
-        ToggleButton toggleButton = (ToggleButton) findViewById(R.id.toggleButton1);
-        ToggleButton toggleButton2 = (ToggleButton) findViewById(R.id.toggle);
+        this.vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        ToggleButton toggleButton = findViewById(R.id.toggleButton1);
+        ToggleButton toggleButton2 = findViewById(R.id.toggle);
         // Each toggle's listener is given the opposite toggle.
         toggleButton.setOnCheckedChangeListener(new VibrationToggleListener(this, toggleButton2, 0));
         toggleButton2.setOnCheckedChangeListener(new VibrationToggleListener(this, toggleButton, 1));
@@ -245,9 +238,8 @@ public class MainActivity extends LocalizedActivity {
     public final void onDestroy() {
         // adHelper can be null, so every lifecycle forward is guarded. Pause runs before super,
         // and resume runs after it.
-        AdLifecycle adLifecycle = this.adHelper;
-        if (adLifecycle != null) {
-            adLifecycle.destroy();
+        if (adHelper != null) {
+            adHelper.destroy();
         }
         unregisterReceiver(batteryReceiver);
         super.onDestroy();
@@ -255,9 +247,8 @@ public class MainActivity extends LocalizedActivity {
 
     @Override
     public final void onPause() {
-        AdLifecycle adLifecycle = this.adHelper;
-        if (adLifecycle != null) {
-            adLifecycle.pause();
+        if (adHelper != null) {
+            adHelper.pause();
         }
         super.onPause();
     }
@@ -265,9 +256,8 @@ public class MainActivity extends LocalizedActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdLifecycle adLifecycle = this.adHelper;
-        if (adLifecycle != null) {
-            adLifecycle.resume();
+        if (adHelper != null) {
+            adHelper.resume();
         }
     }
 
@@ -280,8 +270,8 @@ public class MainActivity extends LocalizedActivity {
         // when the state changes, and both are re-enabled for the next start.
         stopVibration();
         stopPattern();
-        ToggleButton toggleButton = (ToggleButton) findViewById(R.id.toggleButton1);
-        ToggleButton toggleButton2 = (ToggleButton) findViewById(R.id.toggle);
+        ToggleButton toggleButton = findViewById(R.id.toggleButton1);
+        ToggleButton toggleButton2 = findViewById(R.id.toggle);
         toggleButton.setChecked(false);
         toggleButton2.setChecked(false);
         toggleButton.setEnabled(true);

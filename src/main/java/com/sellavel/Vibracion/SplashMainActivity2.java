@@ -25,7 +25,7 @@ public class SplashMainActivity2 extends LocalizedActivity {
     /**
      * Splash screen that steps through the loading messages before opening inicio.
      */
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public String[] messages;
     public TextView loadingText;
     public boolean finished = false;
@@ -38,10 +38,6 @@ public class SplashMainActivity2 extends LocalizedActivity {
     public int messageIndex = 0;
     
     public final Handler handler = new Handler();
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -94,7 +90,6 @@ public class SplashMainActivity2 extends LocalizedActivity {
     public final void showNextMessage() {
         if (!introStarted) {
             introStarted = true;
-            long start = System.currentTimeMillis();
         }
 
         // While paused, or once every message has been shown, go straight to the main screen and
@@ -166,7 +161,6 @@ public class SplashMainActivity2 extends LocalizedActivity {
             isPaused = false;
 
             if (pauseTime > 0) {
-                long pauseDuration = System.currentTimeMillis() - pauseTime;
                 pauseTime = 0;
             }
 

@@ -32,7 +32,6 @@ import tasks.ConsentUpdateTask;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import consent.ConsentHolder;
 import consent.ConsentInformation;
 import consent.ConsentLoader;
 import consent.ConsentManagerProvider;
@@ -62,7 +61,7 @@ public class inicio extends LocalizedActivity {
         ConsentRequestParams params = new ConsentRequestParams(builder);
 
         ConsentManagerProvider consentManagerProvider = ConsentManagerProvider.getInstance(this);
-        ConsentInformation consentInformation = (ConsentInformation) ((ConsentHolder) consentManagerProvider.consentHolder).get();
+        ConsentInformation consentInformation = consentManagerProvider.consentHolder.get();
         this.consentInformation = consentInformation;
         InicioLanguageListener onConsentUpdated = new InicioLanguageListener(this, 2);
         ConsentCallback onConsentError = new ConsentCallback(9);

@@ -9,7 +9,7 @@ public final class o00 implements in1 {
      */
     public o00(jk1 source) {}
 
-    @Override // com.google.android.gms.internal.ads.in1
+    @Override
     public final Object c() {
         // Each call returns a new pair of stores, and only the first is given the bound 15.
         return new PairedStore(new BoundedStore(15), new BoundedStore());
