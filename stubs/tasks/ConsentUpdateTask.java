@@ -20,15 +20,13 @@ public final class ConsentUpdateTask implements Runnable {
         void onConsentFailed(e.k_2 error);
     }
 
-    public final int kind;
     public final ConsentLoader loader;
     public final Activity activity;
     public final ConsentRequestParams params;
     public final SuccessCallback success;
     public final FailureCallback failure;
 
-    public ConsentUpdateTask(ConsentLoader loader, Activity activity, ConsentRequestParams params, SuccessCallback success, FailureCallback failure, int kind) {
-        this.kind = kind;
+    public ConsentUpdateTask(ConsentLoader loader, Activity activity, ConsentRequestParams params, SuccessCallback success, FailureCallback failure) {
         this.loader = loader;
         this.activity = activity;
         this.params = params;

@@ -10,11 +10,9 @@ import com.sellavel.Vibracion.MainActivity;
  * The battery-changed receiver: each broadcast updates the battery readout.
  */
 public final class SwitchingReceiver extends BroadcastReceiver {
-    public final int kind;
     public final MainActivity activity;
 
-    public SwitchingReceiver(int kind, MainActivity activity) {
-        this.kind = kind;
+    public SwitchingReceiver(MainActivity activity) {
         this.activity = activity;
     }
 

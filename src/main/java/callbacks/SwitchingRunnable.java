@@ -10,12 +10,10 @@ import com.sellavel.Vibracion.SplashMainActivity2;
  */
 public final class SwitchingRunnable implements Runnable {
     public final SplashMainActivity2 activity;
-    public final int kind;
     public final String message;
 
-    public SwitchingRunnable(SplashMainActivity2 activity, int kind, String message) {
+    public SwitchingRunnable(SplashMainActivity2 activity, String message) {
         this.activity = activity;
-        this.kind = kind;
         this.message = message;
     }
 

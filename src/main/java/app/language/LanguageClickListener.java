@@ -24,6 +24,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         int greenColor = Color.parseColor("#E8F5E9");
         holder.card.setCardBackgroundColor(greenColor);
         listener.onLanguageSelected(item);
-        new Handler().postDelayed(new androidx.activity.d_2(13, holder), 200);
+        new Handler().postDelayed(new CardTintReset(holder), 200);
     }
 }

@@ -55,7 +55,7 @@ public final class LanguageMenuListener implements MenuItem.OnMenuItemClickListe
             // The close button is optional in the layout. Without it, only the back key closes the
             // dialog, because outside touches are disabled below.
             if (closeButton != null) {
-                closeButton.setOnClickListener(new com.google.android.material.datepicker.l_2(4, dialog));
+                closeButton.setOnClickListener(new DialogCloseListener(dialog));
             }
 
             // There is no null check here, so the dialog layout must contain
@@ -83,7 +83,7 @@ public final class LanguageMenuListener implements MenuItem.OnMenuItemClickListe
             languageItems.add(new LanguageItem(R.drawable.coreano, "한국어", "ko"));
 
             // The selection listener receives the dialog along with the activity.
-            LanguageAdapter adapter = new LanguageAdapter(languageItems, new a1.a_2(mainActivity, dialog));
+            LanguageAdapter adapter = new LanguageAdapter(languageItems, new DialogLanguageListener(mainActivity, dialog));
             languageList.setAdapter(adapter);
             languageList.setVerticalScrollBarEnabled(true);
             languageList.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);

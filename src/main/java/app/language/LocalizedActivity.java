@@ -12,8 +12,6 @@ import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
-import j0.h_2;
-
 import java.util.Locale;
 
 /**
@@ -61,6 +59,6 @@ public abstract class LocalizedActivity extends AppCompatActivity {
             window.setDecorFitsSystemWindows(false);
         }
         final View contentView = findViewById(android.R.id.content);
-        ViewCompat.setOnApplyWindowInsetsListener(contentView, new h_2(8));
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, new InsetsPaddingListener());
     }
 }

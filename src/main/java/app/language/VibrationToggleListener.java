@@ -37,7 +37,7 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
                     if (!mainActivity.isPatternRunning) {
                         mainActivity.isPatternRunning = true;
                         mainActivity.handler = new Handler();
-                        mainActivity.patternRunnable = new androidx.appcompat.widget.k_2(mainActivity, 28,
+                        mainActivity.patternRunnable = new VibrationPatternTask(mainActivity,
                                 new long[]{0L, 200L, 200L, 200L, 200L, 200L});
                         mainActivity.handler.post(mainActivity.patternRunnable);
                     }

@@ -3,6 +3,7 @@ package com.sellavel.Vibracion;
 import app.language.BannerAdSetup;
 import app.language.LanguageMenuListener;
 import app.language.LocalizedActivity;
+import app.language.VibrationPatternTask;
 import app.language.VibrationToggleListener;
 
 import accessibility.AccessibilityTimeouts;
@@ -29,7 +30,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import androidx.appcompat.widget.k_2;
 import androidx.appcompat.app.ActionBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -64,7 +64,7 @@ public class MainActivity extends LocalizedActivity {
     public FrameLayout frameLayout;
     public FullScreenAd interstitialAd;
 
-    public k_2 patternRunnable;
+    public VibrationPatternTask patternRunnable;
 
     public boolean isVibrating = false;
 
@@ -76,7 +76,7 @@ public class MainActivity extends LocalizedActivity {
     /**
      * This receiver is registered for battery-change broadcasts in onCreate.
      */
-    public final SwitchingReceiver batteryReceiver = new SwitchingReceiver(10, this);
+    public final SwitchingReceiver batteryReceiver = new SwitchingReceiver(this);
 
     public ImageView batteryIcon;
 

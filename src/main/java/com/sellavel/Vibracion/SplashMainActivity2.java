@@ -113,7 +113,7 @@ public class SplashMainActivity2 extends LocalizedActivity {
             loadingText.animate()
                     .alpha(0f)
                     .setDuration(300)
-                    .withEndAction(new SwitchingRunnable(this, 4, message))
+                    .withEndAction(new SwitchingRunnable(this, message))
                     .start();
         }
     }

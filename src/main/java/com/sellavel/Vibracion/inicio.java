@@ -64,14 +64,14 @@ public class inicio extends LocalizedActivity {
         ConsentInformation consentInformation = consentManagerProvider.consentHolder.get();
         this.consentInformation = consentInformation;
         InicioLanguageListener onConsentUpdated = new InicioLanguageListener(this, 2);
-        ConsentCallback onConsentError = new ConsentCallback(9);
+        ConsentCallback onConsentError = new ConsentCallback();
 
         // Request a consent information update in the background
         synchronized (consentInformation.lock) {
             consentInformation.updateRequested = true;
         }
         ConsentLoader loader = consentInformation.loader;
-        loader.executor.execute(new ConsentUpdateTask(loader, this, params, onConsentUpdated, onConsentError, 3));
+        loader.executor.execute(new ConsentUpdateTask(loader, this, params, onConsentUpdated, onConsentError));
 
         // "Settings" and "Language" must match the keys written by saveLanguageAndRestart. A null
         // value means no choice yet, which shows the picker.

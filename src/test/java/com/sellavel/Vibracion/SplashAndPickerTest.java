@@ -151,7 +151,7 @@ public class SplashAndPickerTest {
         new LoadErrorLogger(picker).logError(new e.k_2(3, "form unavailable"));
         assertEquals("3: form unavailable", ShadowLog.getLogsForTag("ContentValues").get(0).msg);
         assertEquals(1, picker.adContainer.getChildCount());
-        new tasks.ConsentCallback(9).onConsentFailed(new e.k_2(2, "no network"));
+        new tasks.ConsentCallback().onConsentFailed(new e.k_2(2, "no network"));
         assertEquals("2: no network", ShadowLog.getLogsForTag("ContentValues").get(1).msg);
     }
 }

@@ -1,18 +1,14 @@
-package androidx.activity;
+package app.language;
 
 import android.graphics.Color;
-
-import app.language.LanguageViewHolder;
 
 /**
  * Turns a tapped language card back from the green tap tint to white.
  */
-public final class d_2 implements Runnable {
-    public final int kind;
+public final class CardTintReset implements Runnable {
     public final LanguageViewHolder holder;
 
-    public d_2(int kind, LanguageViewHolder holder) {
-        this.kind = kind;
+    public CardTintReset(LanguageViewHolder holder) {
         this.holder = holder;
     }
 

@@ -1,10 +1,7 @@
-package a1;
+package app.language;
 
 import android.app.Dialog;
 import android.content.Context;
-
-import app.language.LanguageItem;
-import app.language.LanguageSelectionListener;
 
 import com.sellavel.Vibracion.MainActivity;
 
@@ -12,11 +9,11 @@ import com.sellavel.Vibracion.MainActivity;
  * A language chosen in the menu's dialog: saved under the keys that inicio uses, then the main
  * screen is made again so that its text follows the new language.
  */
-public final class a_2 implements LanguageSelectionListener {
+public final class DialogLanguageListener implements LanguageSelectionListener {
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public a_2(MainActivity activity, Dialog dialog) {
+    public DialogLanguageListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

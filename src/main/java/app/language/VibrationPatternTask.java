@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.language;
 
 import com.sellavel.Vibracion.MainActivity;
 
@@ -6,13 +6,11 @@ import com.sellavel.Vibracion.MainActivity;
  * The pattern mode's step: while the pattern mode runs, vibrates the pattern once and posts itself
  * again after the pattern's total time. MainActivity.stopPattern removes it from the handler.
  */
-public final class k_2 implements Runnable {
-    public final int kind;
+public final class VibrationPatternTask implements Runnable {
     public final MainActivity activity;
     public final long[] pattern;
 
-    public k_2(MainActivity activity, int kind, long[] pattern) {
-        this.kind = kind;
+    public VibrationPatternTask(MainActivity activity, long[] pattern) {
         this.activity = activity;
         this.pattern = pattern;
     }

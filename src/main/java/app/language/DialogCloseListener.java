@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.language;
 
 import android.app.Dialog;
 import android.view.View;
@@ -6,12 +6,10 @@ import android.view.View;
 /**
  * The language dialog's close button: dismisses the dialog.
  */
-public final class l_2 implements View.OnClickListener {
-    public final int kind;
+public final class DialogCloseListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public l_2(int kind, Dialog dialog) {
-        this.kind = kind;
+    public DialogCloseListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -1,4 +1,4 @@
-package j0;
+package app.language;
 
 import android.view.View;
 
@@ -8,13 +8,7 @@ import androidx.core.view.WindowInsetsCompat;
 /**
  * Pads the content view by the system window insets, so that nothing is drawn under the bars.
  */
-public final class h_2 implements OnApplyWindowInsetsListener {
-    public final int kind;
-
-    public h_2(int kind) {
-        this.kind = kind;
-    }
-
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         view.setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
