@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public class AdBanner extends TextView implements AdLifecycle {
     public String adUnitId;
-    public i2.g_2 adSize;
+    public AdSize adSize;
     public boolean paused;
     public boolean destroyed;
 
@@ -23,11 +23,11 @@ public class AdBanner extends TextView implements AdLifecycle {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(i2.g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void b(i2.f_2 request) {
+    public void loadAd(AdRequest request) {
         float density = getResources().getDisplayMetrics().density;
         setMinimumWidth((int) (adSize.width * density));
         setMinimumHeight((int) (adSize.height * density));

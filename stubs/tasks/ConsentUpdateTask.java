@@ -3,6 +3,7 @@ package tasks;
 import android.app.Activity;
 
 import consent.ConsentLoader;
+import consent.FormError;
 
 import request.ConsentRequestParams;
 
@@ -17,7 +18,7 @@ public final class ConsentUpdateTask implements Runnable {
     }
 
     public interface FailureCallback {
-        void onConsentFailed(e.k_2 error);
+        void onConsentFailed(FormError error);
     }
 
     public final ConsentLoader loader;

@@ -4,10 +4,15 @@ import android.util.Log;
 
 import com.sellavel.Vibracion.MainActivity;
 
+import ads.LoadAdError;
+
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
+
 /**
  * kind 0 or 1 expects a VibrationToggleListener as target; any other value expects a MainActivity.
  */
-public final class InterstitialAdCallback extends u2.b_2 {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final Object target;
 
@@ -17,16 +22,16 @@ public final class InterstitialAdCallback extends u2.b_2 {
     }
 
     @Override
-    public final void t(i2.k_2 adErrorVar) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch (this.kind) {
             case 0:
                 VibrationToggleListener listener = (VibrationToggleListener) target;
-                Log.d("tag", adErrorVar.toString());
+                Log.d("tag", adError.toString());
                 listener.activity.adView = null;
                 break;
             case 1:
                 VibrationToggleListener listener2 = (VibrationToggleListener) target;
-                Log.d("tag", adErrorVar.toString());
+                Log.d("tag", adError.toString());
                 listener2.activity.adView = null;
                 break;
             default:
@@ -40,27 +45,23 @@ public final class InterstitialAdCallback extends u2.b_2 {
      * A successful load replaces whatever ad was stored before. Kinds 0 and 1 share the same
      * activity field.
      */
-    public final void onAdLoaded(u2.a_2 interstitialAdVar) {
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (this.kind) {
             case 0:
                 VibrationToggleListener listener = (VibrationToggleListener) target;
-                listener.activity.adView = interstitialAdVar;
+                listener.activity.adView = interstitialAd;
                 Log.i("tag", "onAdLoaded");
                 break;
             case 1:
                 VibrationToggleListener listener2 = (VibrationToggleListener) target;
-                listener2.activity.adView = interstitialAdVar;
+                listener2.activity.adView = interstitialAd;
                 Log.i("tag", "onAdLoaded");
                 break;
             default:
                 MainActivity activity = (MainActivity) target;
-                activity.interstitialAd = interstitialAdVar;
+                activity.interstitialAd = interstitialAd;
                 break;
         }
-    }
-
-    @Override
-    public final void u(Object ad) {
-        onAdLoaded((u2.a_2) ad);
     }
 }

@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellavel.Vibracion.MainActivity;
 import com.sellavel.vibracion.R;
 
+import ads.AdBanner;
+import ads.AdRequest;
+import ads.AdSize;
+
 import java.util.ArrayList;
 
 /**
@@ -97,13 +101,12 @@ public final class LanguageMenuListener implements MenuItem.OnMenuItemClickListe
             }
             // This container must exist in the dialog layout, or removeAllViews throws.
             FrameLayout adContainerSecond = dialog.findViewById(R.id.ad_view_container_second);
-            i2.j_2 adView = new i2.h_2(mainActivity);
+            AdBanner adView = new AdBanner(mainActivity);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000006");
             // Same dp width as the banner: for example, 1080 px at density 2.625 gives 411.
             int adWidth = (int) (mainActivity.getResources().getDisplayMetrics().widthPixels / mainActivity.getResources().getDisplayMetrics().density);
-            adView.setAdSize(i2.g_2.a(mainActivity, adWidth));
-            i2.e_2 adRequest = new i2.e_2();
-            adView.b(new i2.f_2(adRequest));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainActivity, adWidth));
+            adView.loadAd(new AdRequest.Builder().build());
             adContainerSecond.removeAllViews();
             adContainerSecond.addView(adView);
             dialog.setCanceledOnTouchOutside(false);

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.sellavel.Vibracion.inicio;
 
+import consent.FormError;
+
 public final class LoadErrorLogger {
     public final inicio activity;
 
@@ -12,13 +14,13 @@ public final class LoadErrorLogger {
     }
 
     /**
-     * Logs s and t only when an error is given. The completion callback runs either way, including
-     * for null.
+     * Logs the error's code and message only when an error is given. The completion callback runs
+     * either way, including for null.
      */
-    public final void logError(e.k_2 loadAdErrorVar) {
-        if (loadAdErrorVar != null) {
-            Log.w("ContentValues", String.format("%s: %s", loadAdErrorVar.s, loadAdErrorVar.t));
+    public final void logError(FormError formError) {
+        if (formError != null) {
+            Log.w("ContentValues", String.format("%s: %s", formError.errorCode, formError.message));
         }
-        this.activity.completionCallback.a();
+        this.activity.completionCallback.onInitializationComplete();
     }
 }

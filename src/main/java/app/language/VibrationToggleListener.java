@@ -8,6 +8,10 @@ import android.widget.ToggleButton;
 import com.sellavel.Vibracion.MainActivity;
 import com.sellavel.vibracion.R;
 
+import ads.AdRequest;
+
+import interstitial.InterstitialAd;
+
 /**
  * kind 0 starts a posted pattern task and any other kind starts a vibration that repeats until
  * stopped. Each first stops the other mode.
@@ -50,14 +54,14 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
                     mainActivity.stopPattern();
                     toggleButton.setEnabled(true);
                 }
-                i2.f_2 adRequest = new i2.f_2(new i2.e_2());
+                AdRequest adRequest = new AdRequest.Builder().build();
                 // A new load is requested on every change. The show below only uses whatever
                 // adView already holds at this point.
                 InterstitialAdCallback loadCallback = new InterstitialAdCallback(0, this);
-                u2.a_2.a(mainActivity, "ca-app-pub-0000000000000000/0000000004", adRequest, loadCallback);
+                InterstitialAd.load(mainActivity, "ca-app-pub-0000000000000000/0000000004", adRequest, loadCallback);
                 // With nothing stored yet, the change only logs and no ad is shown.
                 if (mainActivity.adView != null) {
-                    mainActivity.adView.b(mainActivity);
+                    mainActivity.adView.show(mainActivity);
                     return;
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -81,11 +85,11 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
                     mainActivity2.stopVibration();
                     toggleButton2.setEnabled(true);
                 }
-                i2.f_2 adRequest2 = new i2.f_2(new i2.e_2());
+                AdRequest adRequest2 = new AdRequest.Builder().build();
                 InterstitialAdCallback loadCallback2 = new InterstitialAdCallback(1, this);
-                u2.a_2.a(mainActivity2, "ca-app-pub-0000000000000000/0000000005", adRequest2, loadCallback2);
+                InterstitialAd.load(mainActivity2, "ca-app-pub-0000000000000000/0000000005", adRequest2, loadCallback2);
                 if (mainActivity2.adView != null) {
-                    mainActivity2.adView.b(mainActivity2);
+                    mainActivity2.adView.show(mainActivity2);
                     return;
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");

@@ -203,7 +203,7 @@ public class MainActivity extends LocalizedActivity {
         // Actualiza el nivel de batería en la vista
         updateBatteryLevel();
 
-        MobileAds.a(this, new BannerAdSetup(this, 0));
+        MobileAds.initialize(this, new BannerAdSetup(this, 0));
 
         this.vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         ToggleButton toggleButton = findViewById(R.id.toggleButton1);

@@ -104,7 +104,7 @@ public class inicio extends LocalizedActivity {
             // Clears only DISPLAY_SHOW_TITLE and leaves the other display flags as they were.
             m3.setDisplayOptions(m3.getDisplayOptions() & ~ActionBar.DISPLAY_SHOW_TITLE);
         }
-        MobileAds.a(this, completionCallback);
+        MobileAds.initialize(this, completionCallback);
 
         recyclerView = findViewById(R.id.recyclerViewLanguages);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -242,7 +242,7 @@ public class MainActivityTest {
         assertEquals(1, activity.frameLayout.getChildCount());
         assertSame(activity.adHelper, activity.frameLayout.getChildAt(0));
         assertNotNull(activity.interstitialAd);
-        new BannerAdSetup(activity, 0).a();
+        new BannerAdSetup(activity, 0).onInitializationComplete();
         assertEquals(1, activity.frameLayout.getChildCount());
         controller.pause();
         assertTrue(activity.adHelper.paused);
@@ -259,11 +259,11 @@ public class MainActivityTest {
         continuous.performClick();
         assertNull(activity.adView);
         idle(0);
-        u2.a_2 loaded = (u2.a_2) activity.adView;
+        interstitial.InterstitialAd loaded = (interstitial.InterstitialAd) activity.adView;
         assertNotNull(loaded);
         continuous.performClick();
         assertSame(activity, loaded.shownOn);
-        new InterstitialAdCallback(0, new VibrationToggleListener(activity, continuous, 0)).t(new i2.k_2(3, "no fill"));
+        new InterstitialAdCallback(0, new VibrationToggleListener(activity, continuous, 0)).onAdFailedToLoad(new ads.LoadAdError(3, "no fill"));
         assertNull(activity.adView);
     }
 }

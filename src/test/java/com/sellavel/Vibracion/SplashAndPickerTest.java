@@ -148,10 +148,10 @@ public class SplashAndPickerTest {
         inicio picker = Robolectric.buildActivity(inicio.class).setup().get();
         idle(0);
         picker.adContainer.removeAllViews();
-        new LoadErrorLogger(picker).logError(new e.k_2(3, "form unavailable"));
+        new LoadErrorLogger(picker).logError(new consent.FormError(3, "form unavailable"));
         assertEquals("3: form unavailable", ShadowLog.getLogsForTag("ContentValues").get(0).msg);
         assertEquals(1, picker.adContainer.getChildCount());
-        new tasks.ConsentCallback().onConsentFailed(new e.k_2(2, "no network"));
+        new tasks.ConsentCallback().onConsentFailed(new consent.FormError(2, "no network"));
         assertEquals("2: no network", ShadowLog.getLogsForTag("ContentValues").get(1).msg);
     }
 }

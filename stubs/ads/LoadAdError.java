@@ -1,13 +1,13 @@
-package i2;
+package ads;
 
 /**
  * Stand-in for the ads SDK's load error.
  */
-public final class k_2 {
+public final class LoadAdError {
     public final int code;
     public final String message;
 
-    public k_2(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

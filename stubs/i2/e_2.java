@@ -1,7 +1,0 @@
-package i2;
-
-/**
- * Stand-in for the ads SDK's ad request builder.
- */
-public final class e_2 {
-}
