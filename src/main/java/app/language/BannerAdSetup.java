@@ -29,21 +29,21 @@ public final class BannerAdSetup implements OnInitializationCompleteListener {
         switch (this.kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.activity;
-                activity.frameLayout = activity.findViewById(R.id.ad_view_container);
+                activity.adContainer = activity.findViewById(R.id.ad_view_container);
 
-                activity.adHelper = new AdBanner(activity);
-                activity.adHelper.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
+                activity.adBanner = new AdBanner(activity);
+                activity.adBanner.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
 
                 // Width in dp is pixels divided by density, truncated. For example, 1080 px at
                 // density 2.625 gives 411.
-                activity.adHelper.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (activity.getResources().getDisplayMetrics().widthPixels / activity.getResources().getDisplayMetrics().density)));
+                activity.adBanner.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (activity.getResources().getDisplayMetrics().widthPixels / activity.getResources().getDisplayMetrics().density)));
                 // Clearing first keeps repeated calls from stacking several views in the
                 // container.
-                activity.frameLayout.removeAllViews();
+                activity.adContainer.removeAllViews();
 
-                activity.frameLayout.addView(activity.adHelper);
+                activity.adContainer.addView(activity.adBanner);
 
-                activity.adHelper.loadAd(new AdRequest.Builder().build());
+                activity.adBanner.loadAd(new AdRequest.Builder().build());
 
                 // Only kind 0 also requests a second ad. Its callback, kind 2, stores the result
                 // in MainActivity.interstitialAd.

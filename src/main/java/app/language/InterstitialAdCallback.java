@@ -27,12 +27,12 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
             case 0:
                 VibrationToggleListener listener = (VibrationToggleListener) target;
                 Log.d("tag", adError.toString());
-                listener.activity.adView = null;
+                listener.activity.toggleInterstitialAd = null;
                 break;
             case 1:
                 VibrationToggleListener listener2 = (VibrationToggleListener) target;
                 Log.d("tag", adError.toString());
-                listener2.activity.adView = null;
+                listener2.activity.toggleInterstitialAd = null;
                 break;
             default:
                 MainActivity activity = (MainActivity) target;
@@ -50,12 +50,12 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
         switch (this.kind) {
             case 0:
                 VibrationToggleListener listener = (VibrationToggleListener) target;
-                listener.activity.adView = interstitialAd;
+                listener.activity.toggleInterstitialAd = interstitialAd;
                 Log.i("tag", "onAdLoaded");
                 break;
             case 1:
                 VibrationToggleListener listener2 = (VibrationToggleListener) target;
-                listener2.activity.adView = interstitialAd;
+                listener2.activity.toggleInterstitialAd = interstitialAd;
                 Log.i("tag", "onAdLoaded");
                 break;
             default:

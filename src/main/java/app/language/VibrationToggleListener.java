@@ -56,12 +56,12 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
                 }
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // A new load is requested on every change. The show below only uses whatever
-                // adView already holds at this point.
+                // toggleInterstitialAd already holds at this point.
                 InterstitialAdCallback loadCallback = new InterstitialAdCallback(0, this);
                 InterstitialAd.load(mainActivity, "ca-app-pub-0000000000000000/0000000004", adRequest, loadCallback);
                 // With nothing stored yet, the change only logs and no ad is shown.
-                if (mainActivity.adView != null) {
-                    mainActivity.adView.show(mainActivity);
+                if (mainActivity.toggleInterstitialAd != null) {
+                    mainActivity.toggleInterstitialAd.show(mainActivity);
                     return;
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -88,8 +88,8 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
                 AdRequest adRequest2 = new AdRequest.Builder().build();
                 InterstitialAdCallback loadCallback2 = new InterstitialAdCallback(1, this);
                 InterstitialAd.load(mainActivity2, "ca-app-pub-0000000000000000/0000000005", adRequest2, loadCallback2);
-                if (mainActivity2.adView != null) {
-                    mainActivity2.adView.show(mainActivity2);
+                if (mainActivity2.toggleInterstitialAd != null) {
+                    mainActivity2.toggleInterstitialAd.show(mainActivity2);
                     return;
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");

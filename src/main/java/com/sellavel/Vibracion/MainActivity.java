@@ -59,9 +59,9 @@ public class MainActivity extends LocalizedActivity {
     public Handler handler;
 
     public boolean isPatternRunning;
-    public FullScreenAd adView;
-    public AdBanner adHelper;
-    public FrameLayout frameLayout;
+    public FullScreenAd toggleInterstitialAd;
+    public AdBanner adBanner;
+    public FrameLayout adContainer;
     public FullScreenAd interstitialAd;
 
     public VibrationPatternTask patternRunnable;
@@ -88,43 +88,43 @@ public class MainActivity extends LocalizedActivity {
             super.onBackPressed();
             return;
         }
-        View findViewById = findViewById(android.R.id.content);
-        CharSequence text = findViewById.getResources().getText(R.string.Presioneatrásdenuevoparasalir);
+        View view = findViewById(android.R.id.content);
+        CharSequence text = view.getResources().getText(R.string.Presioneatrásdenuevoparasalir);
         ViewGroup viewGroup = null;
         // Walk up from the content view. Stop at a CoordinatorLayout or at the
         // android.R.id.content FrameLayout, and remember the nearest FrameLayout passed on the
         // way.
-        while (!(findViewById instanceof CoordinatorLayout)) {
-            if (findViewById instanceof FrameLayout) {
-                if (findViewById.getId() == android.R.id.content) {
-                    viewGroup = (ViewGroup) findViewById;
+        while (!(view instanceof CoordinatorLayout)) {
+            if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    viewGroup = (ViewGroup) view;
                     break;
                 }
-                viewGroup = (ViewGroup) findViewById;
+                viewGroup = (ViewGroup) view;
             }
-            ViewParent parent = findViewById.getParent();
-            findViewById = parent instanceof View ? (View) parent : null;
-            if (findViewById == null) {
+            ViewParent parent = view.getParent();
+            view = parent instanceof View ? (View) parent : null;
+            if (view == null) {
                 break;
             }
         }
-        if (findViewById instanceof CoordinatorLayout) {
-            viewGroup = (ViewGroup) findViewById;
+        if (view instanceof CoordinatorLayout) {
+            viewGroup = (ViewGroup) view;
         }
         // No CoordinatorLayout or FrameLayout was found anywhere up the chain.
         if (viewGroup == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
         Context context = viewGroup.getContext();
-        LayoutInflater from = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         // The Material layout is used only when both style attributes resolve; otherwise the
         // design layout is used. The TypedArray is recycled right after it is read.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(SnackbarPopup.STYLE_ATTRS);
-        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-        int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
+        TypedArray attributes = context.obtainStyledAttributes(SnackbarPopup.STYLE_ATTRS);
+        int resourceId = attributes.getResourceId(0, -1);
+        int resourceId2 = attributes.getResourceId(1, -1);
         boolean hasStyles = resourceId != -1 && resourceId2 != -1;
-        obtainStyledAttributes.recycle();
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(hasStyles ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
+        attributes.recycle();
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate(hasStyles ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
         SnackbarPopup popup = new SnackbarPopup(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
         ((SnackbarContentLayout) popup.view.getChildAt(0)).getMessageView().setText(text);
         popup.duration = Snackbar.LENGTH_SHORT;
@@ -185,9 +185,9 @@ public class MainActivity extends LocalizedActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         if (getSupportActionBar() != null) {
-            ActionBar toolbar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             // Clears only DISPLAY_SHOW_TITLE and leaves the other display options intact.
-            toolbar.setDisplayOptions(toolbar.getDisplayOptions() & ~ActionBar.DISPLAY_SHOW_TITLE);
+            actionBar.setDisplayOptions(actionBar.getDisplayOptions() & ~ActionBar.DISPLAY_SHOW_TITLE);
         }
         // En el método onCreate() de la actividad
         batteryIcon = findViewById(R.id.batteryIcon);
@@ -236,10 +236,10 @@ public class MainActivity extends LocalizedActivity {
 
     @Override
     public final void onDestroy() {
-        // adHelper can be null, so every lifecycle forward is guarded. Pause runs before super,
+        // adBanner can be null, so every lifecycle forward is guarded. Pause runs before super,
         // and resume runs after it.
-        if (adHelper != null) {
-            adHelper.destroy();
+        if (adBanner != null) {
+            adBanner.destroy();
         }
         unregisterReceiver(batteryReceiver);
         super.onDestroy();
@@ -247,8 +247,8 @@ public class MainActivity extends LocalizedActivity {
 
     @Override
     public final void onPause() {
-        if (adHelper != null) {
-            adHelper.pause();
+        if (adBanner != null) {
+            adBanner.pause();
         }
         super.onPause();
     }
@@ -256,8 +256,8 @@ public class MainActivity extends LocalizedActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (adHelper != null) {
-            adHelper.resume();
+        if (adBanner != null) {
+            adBanner.resume();
         }
     }
 

@@ -47,8 +47,8 @@ public class SplashMainActivity2 extends LocalizedActivity {
         loadingText = findViewById(R.id.loadingText);
 
         if (getSupportActionBar() != null) {
-            ActionBar toolbar = getSupportActionBar();
-            toolbar.setDisplayOptions(toolbar.getDisplayOptions() & ~ActionBar.DISPLAY_SHOW_TITLE);
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayOptions(actionBar.getDisplayOptions() & ~ActionBar.DISPLAY_SHOW_TITLE);
         }
 
         // The saved language (default "en") must be applied before the getString calls below so

@@ -100,9 +100,9 @@ public class inicio extends LocalizedActivity {
 
         // Hide the title in the action bar
         if (getSupportActionBar() != null) {
-            ActionBar m3 = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             // Clears only DISPLAY_SHOW_TITLE and leaves the other display flags as they were.
-            m3.setDisplayOptions(m3.getDisplayOptions() & ~ActionBar.DISPLAY_SHOW_TITLE);
+            actionBar.setDisplayOptions(actionBar.getDisplayOptions() & ~ActionBar.DISPLAY_SHOW_TITLE);
         }
         MobileAds.initialize(this, completionCallback);
 

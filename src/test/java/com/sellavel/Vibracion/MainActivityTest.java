@@ -239,17 +239,17 @@ public class MainActivityTest {
     @Test
     public void bannersAndInterstitialsFollowTheActivity() {
         MainActivity activity = start(50, 100);
-        assertEquals(1, activity.frameLayout.getChildCount());
-        assertSame(activity.adHelper, activity.frameLayout.getChildAt(0));
+        assertEquals(1, activity.adContainer.getChildCount());
+        assertSame(activity.adBanner, activity.adContainer.getChildAt(0));
         assertNotNull(activity.interstitialAd);
         new BannerAdSetup(activity, 0).onInitializationComplete();
-        assertEquals(1, activity.frameLayout.getChildCount());
+        assertEquals(1, activity.adContainer.getChildCount());
         controller.pause();
-        assertTrue(activity.adHelper.paused);
+        assertTrue(activity.adBanner.paused);
         controller.resume();
-        assertFalse(activity.adHelper.paused);
+        assertFalse(activity.adBanner.paused);
         controller.pause().stop().destroy();
-        assertTrue(activity.adHelper.destroyed);
+        assertTrue(activity.adBanner.destroyed);
     }
 
     @Test
@@ -257,13 +257,13 @@ public class MainActivityTest {
         MainActivity activity = start(50, 100);
         ToggleButton continuous = activity.findViewById(R.id.toggle);
         continuous.performClick();
-        assertNull(activity.adView);
+        assertNull(activity.toggleInterstitialAd);
         idle(0);
-        interstitial.InterstitialAd loaded = (interstitial.InterstitialAd) activity.adView;
+        interstitial.InterstitialAd loaded = (interstitial.InterstitialAd) activity.toggleInterstitialAd;
         assertNotNull(loaded);
         continuous.performClick();
         assertSame(activity, loaded.shownOn);
         new InterstitialAdCallback(0, new VibrationToggleListener(activity, continuous, 0)).onAdFailedToLoad(new ads.LoadAdError(3, "no fill"));
-        assertNull(activity.adView);
+        assertNull(activity.toggleInterstitialAd);
     }
 }
