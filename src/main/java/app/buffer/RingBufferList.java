@@ -39,10 +39,8 @@ public abstract class RingBufferList extends AbstractList implements List {
                 // slot carries into slot 0, and then head..length-2 move right.
                 Object[] elements = ringBuffer.array;
                 ArrayCopyKt.arraycopy(1, 0, internalIndex, elements, elements);
-                Object[] wrapped = ringBuffer.array;
-                wrapped[0] = wrapped[wrapped.length - 1];
-                Object[] tail = ringBuffer.array;
-                ArrayCopyKt.arraycopy(ringBuffer.head + 1, ringBuffer.head, tail.length - 1, tail, tail);
+                elements[0] = elements[elements.length - 1];
+                ArrayCopyKt.arraycopy(ringBuffer.head + 1, ringBuffer.head, elements.length - 1, elements, elements);
             }
             Object[] elements = ringBuffer.array;
             int oldHead = ringBuffer.head;
@@ -60,11 +58,9 @@ public abstract class RingBufferList extends AbstractList implements List {
             if (internalIndex <= lastIndex) {
                 ArrayCopyKt.arraycopy(internalIndex, nextIndex, lastIndex + 1, elements, elements);
             } else {
-                Object[] destination = ringBuffer.array;
-                ArrayCopyKt.arraycopy(internalIndex, nextIndex, destination.length, elements, destination);
-                Object[] wrapped = ringBuffer.array;
-                wrapped[wrapped.length - 1] = wrapped[0];
-                ArrayCopyKt.arraycopy(0, 1, lastIndex + 1, wrapped, wrapped);
+                ArrayCopyKt.arraycopy(internalIndex, nextIndex, elements.length, elements, elements);
+                elements[elements.length - 1] = elements[0];
+                ArrayCopyKt.arraycopy(0, 1, lastIndex + 1, elements, elements);
             }
             // Null out the vacated tail slot.
             ringBuffer.array[lastIndex] = null;

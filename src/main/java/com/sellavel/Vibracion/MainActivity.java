@@ -120,9 +120,9 @@ public class MainActivity extends LocalizedActivity {
         // The Material layout is used only when both style attributes resolve; otherwise the
         // design layout is used. The TypedArray is recycled right after it is read.
         TypedArray attributes = context.obtainStyledAttributes(SnackbarPopup.STYLE_ATTRS);
-        int resourceId = attributes.getResourceId(0, -1);
-        int resourceId2 = attributes.getResourceId(1, -1);
-        boolean hasStyles = resourceId != -1 && resourceId2 != -1;
+        int buttonStyle = attributes.getResourceId(0, -1);
+        int snackbarStyle = attributes.getResourceId(1, -1);
+        boolean hasStyles = buttonStyle != -1 && snackbarStyle != -1;
         attributes.recycle();
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate(hasStyles ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
         SnackbarPopup popup = new SnackbarPopup(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
@@ -133,8 +133,8 @@ public class MainActivity extends LocalizedActivity {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) popupLayout.getLayoutParams();
         // The popup spans the parent's width.
         marginLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        int dimensionPixelSize = -getResources().getDimensionPixelSize(R.dimen.snackbar_margin);
-        marginLayoutParams.setMargins(dimensionPixelSize, 0, dimensionPixelSize, 0);
+        int sideMargin = -getResources().getDimensionPixelSize(R.dimen.snackbar_margin);
+        marginLayoutParams.setMargins(sideMargin, 0, sideMargin, 0);
         popupLayout.setLayoutParams(marginLayoutParams);
         SnackbarQueue queue = SnackbarQueue.getInstance();
         int duration = popup.duration;

@@ -5,12 +5,12 @@ import android.os.Parcel;
 
 public final class ll extends od implements ml {
     @Override
-    public final void o3(fl flVar, String str) {
+    public final void o3(fl listener, String value) {
         Parcel parcel = V();
         // The listener is written before the string, and the receiving side must read them in that
         // same order.
-        qd.e(parcel, flVar);
-        parcel.writeString(str);
+        qd.e(parcel, listener);
+        parcel.writeString(value);
         Q1(parcel, 1);
     }
 
