@@ -20,11 +20,10 @@ import com.sellavel.vibracion.R;
 
 import java.util.Locale;
 
-// Clase: SplashMainActivity2.java
+/**
+ * Splash screen that steps through the loading messages before opening inicio.
+ */
 public class SplashMainActivity2 extends LocalizedActivity {
-    /**
-     * Splash screen that steps through the loading messages before opening inicio.
-     */
     public static final int DEFAULT_VALUE = 0;
     public String[] messages;
     public TextView loadingText;
